@@ -120,7 +120,7 @@ public class JinliPluginTest {
 
 	@Test
 	public void activityHooksReachPayer() {
-		try (MockedConstruction<GamePayer> payers = mockConstruction(GamePayer.class)) {
+		try (var payers = mockConstruction(GamePayer.class)) {
 			pay();
 			AkSDK.getInstance().onResume();
 			AkSDK.getInstance().onDestroy();
